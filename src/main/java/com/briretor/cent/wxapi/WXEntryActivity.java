@@ -29,6 +29,7 @@ public class WXEntryActivity extends Activity {
   protected void onNewIntent(Intent intent) {
     super.onNewIntent(intent);
     //delphi里面Intent用getIntent来获取
+    setIntent(intent);
 
     if (listener != null) {
       listener.DoHandleIntentForDelphi(getIntent(), this);

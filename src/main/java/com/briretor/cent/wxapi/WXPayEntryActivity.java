@@ -30,6 +30,7 @@ public class WXPayEntryActivity extends Activity {
   protected void onNewIntent(Intent intent) {
     super.onNewIntent(intent);
     //delphi里面Intent用getIntent来获取
+    setIntent(intent);
 
     if (listener != null) {
       listener.DoHandleIntentForDelphi(getIntent(), this);
